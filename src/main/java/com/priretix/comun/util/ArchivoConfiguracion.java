@@ -51,8 +51,7 @@ public class ArchivoConfiguracion {
 		    
 		    resultado = new Registro();
 		    
-		    // Index 0 is skipped, so only child nodes from the second onward are read.
-		    for(int x=1;x<iNodos;x++)
+		    for(int x=0;x<iNodos;x++)
 		    {
 		
 		        Node nodoElemento = listaNodos.item(x);

@@ -39,15 +39,15 @@ Metodos para conversion de formatos de fechas
         Calendar cal=Calendar.getInstance();
         cal.setTime(dFecha);
 				
-        // Hour and minute are not zero-padded, so 9:05 prints as "9:5".
-        return nombreDia(cal.get(Calendar.DAY_OF_WEEK))+" "+cal.get(Calendar.DAY_OF_MONTH)+" de "+nombreMes(cal.get(Calendar.MONTH)+1).toLowerCase()+", "+cal.get(Calendar.YEAR)+" "+ cal.get(Calendar.HOUR_OF_DAY) + ":" + cal.get(Calendar.MINUTE) ;
+        // The hour is not zero-padded; the minutes always have two digits, so 9:05 prints as "9:05".
+        return nombreDia(cal.get(Calendar.DAY_OF_WEEK))+" "+cal.get(Calendar.DAY_OF_MONTH)+" de "+nombreMes(cal.get(Calendar.MONTH)+1).toLowerCase()+", "+cal.get(Calendar.YEAR)+" "+ cal.get(Calendar.HOUR_OF_DAY) + ":" + new SimpleDateFormat("mm").format(dFecha) ;
     }
    
 	public static String HoraMinutos(Date dFecha)
     {
         Calendar cal=Calendar.getInstance();
         cal.setTime(dFecha);
-    	return cal.get(Calendar.HOUR_OF_DAY) + ":" + cal.get(Calendar.MINUTE) ;
+    	return cal.get(Calendar.HOUR_OF_DAY) + ":" + new SimpleDateFormat("mm").format(dFecha) ;
     }
     
 	public static String formatoSimple(Date dFecha)
@@ -253,7 +253,7 @@ Metodos para conversion de formatos de fechas
             case 3:
                 return "Martes";
             case 4:
-                return "Mi\ufffdrcoles";
+                return "Mi\u00e9rcoles";
             case 5:
                 return "Jueves";
             case 6:

@@ -93,7 +93,7 @@ public class TransformaXml {
       throw ex ;
     }
     catch (Exception ex) {
-      System.out.println("Se gener\ufffd una Exception en la clase generaPdfArchivo(String sFop): " + ex.getMessage());
+      System.out.println("Se gener\u00f3 una Exception en la clase generaPdfArchivo(String sFop): " + ex.getMessage());
       throw ex;
     }
   }
@@ -106,13 +106,14 @@ public class TransformaXml {
       stream.write(objetoPdf.toByteArray());
       stream.close();
       objetoPdf.close() ;
+      bArchivoGenerado = true;
       return bArchivoGenerado;
     }
     catch(org.apache.fop.apps.FOPException ex) {
       throw ex ;
     }
     catch (Exception ex) {
-      System.out.println("Se gener\ufffd una Exception en la clase generaPdfArchivo(String sFop, String sNombreArchivo): " + ex.getMessage());
+      System.out.println("Se gener\u00f3 una Exception en la clase generaPdfArchivo(String sFop, String sNombreArchivo): " + ex.getMessage());
       throw ex;
     }
   }

@@ -22,8 +22,8 @@ public class ArchivoConfiguracionTest {
 
 	@Test
 	public void getElemento() throws Exception {
-		File archivo = escribe("<configuracion>\n  <FabricaContexto>fabrica</FabricaContexto>\n"
-				+ "  <UrlServidorAplicaciones>url</UrlServidorAplicaciones>\n</configuracion>");
+		File archivo = escribe("<configuracion><FabricaContexto>fabrica</FabricaContexto>"
+				+ "<UrlServidorAplicaciones>url</UrlServidorAplicaciones></configuracion>");
 		Registro registro = ArchivoConfiguracion.getElemento(archivo.getPath());
 		assertEquals("fabrica", registro.getDefCampo("FabricaContexto"));
 		assertEquals("url", registro.getDefCampo("UrlServidorAplicaciones"));

@@ -10,8 +10,8 @@ import org.junit.Test;
 public class ContextoServidorTest {
 
 	static String configuracion(String sFabrica) throws Exception {
-		return ArchivoConfiguracionTest.escribe("<configuracion>\n  <FabricaContexto>" + sFabrica + "</FabricaContexto>\n"
-				+ "  <UrlServidorAplicaciones>src/test/resources/jndi</UrlServidorAplicaciones>\n</configuracion>").getPath();
+		return ArchivoConfiguracionTest.escribe("<configuracion><FabricaContexto>" + sFabrica + "</FabricaContexto>"
+				+ "<UrlServidorAplicaciones>src/test/resources/jndi</UrlServidorAplicaciones></configuracion>").getPath();
 	}
 
 	@Test

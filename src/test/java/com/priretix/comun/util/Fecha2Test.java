@@ -31,6 +31,13 @@ public class Fecha2Test {
 	}
 
 	@Test
+	public void minutosConDosDigitos() {
+		Date dFecha = fecha(2024, 3, 7, 9, 5, 0);
+		assertEquals("9:05", Fecha2.HoraMinutos(dFecha));
+		assertTrue(Fecha2.formatoCorporativoHora(dFecha).endsWith(" 9:05"));
+	}
+
+	@Test
 	public void toDate() {
 		assertEquals(fecha(2024, 3, 5, 0, 0, 0), Fecha2.toDate("5/3/24"));
 		assertEquals(fecha(2000, 1, 1, 0, 0, 0), Fecha2.toDate("5/3"));
@@ -54,7 +61,7 @@ public class Fecha2Test {
 	@Test
 	public void nombresYClaves() {
 		assertEquals("Marzo", Fecha2.nombreMes(3));
-		assertEquals("Lunes", Fecha2.nombreDia(2));
+		assertEquals("Mi\u00e9rcoles", Fecha2.nombreDia(4));
 		assertEquals("12", Fecha2.getNumeroClaveMesEsp("DIC"));
 		assertEquals("12", Fecha2.getNumeroClaveMesIng("DEC"));
 		assertNull(Fecha2.getNumeroClaveMesIng("DIC"));

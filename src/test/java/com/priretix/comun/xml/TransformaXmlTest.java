@@ -37,7 +37,7 @@ public class TransformaXmlTest {
     assertTrue(archivo.getName().matches("Documento-?\\d+\\.pdf") && archivo.delete());
 
     archivo = new File("target/prueba.pdf");
-    TransformaXml.generaPdfArchivo(LOG, FO, archivo.getPath());
+    assertTrue(TransformaXml.generaPdfArchivo(LOG, FO, archivo.getPath()));
     assertTrue(archivo.length() > 0);
   }
 }
