@@ -172,9 +172,13 @@ public class Conexion
 	public void cierraConexion()
 	{
 		try{
-			// If st is null, the exception skips closing and clearing conn. The flag is still
-			// reset afterwards.
-			st.close();
+			// Statements that were never created are skipped, so conn is still closed and cleared.
+			if(sto!=null){
+				sto.close();
+			}
+			if(st!=null){
+				st.close();
+			}
 			if(bConexionHeredada==false){
 				conn.close();
 			}
@@ -274,7 +278,11 @@ public class Conexion
 	    	sSql = sTemp+sSql;
 		}
 
-		// The call stays in sto so callers can read the OUT values after execute.
+		// The call stays in sto so callers can read the OUT values after execute. The previous
+		// call is closed first.
+		if(sto!=null){
+			sto.close();
+		}
 		sto = conn.prepareCall(sSql);
 
 		/*

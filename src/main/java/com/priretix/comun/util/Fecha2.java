@@ -1,5 +1,6 @@
 package com.priretix.comun.util;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -116,7 +117,7 @@ Metodos para conversion de formatos de fechas
 		fTemp = 0;
 		iHoras = new Float (fTiempo).intValue();
         
-        fTemp = (fTiempo-iHoras)*100;
+        fTemp = new BigDecimal(Float.toString(fTiempo)).subtract(new BigDecimal(iHoras)).movePointRight(2).intValue();
         fTemp = new Float(fTemp).intValue();
         
         if(fTemp>0)

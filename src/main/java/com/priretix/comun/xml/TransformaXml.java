@@ -84,8 +84,11 @@ public class TransformaXml {
       int iNumero = numero.nextInt();
       sArchivoPdf = new String("Documento"+ iNumero + ".pdf");
       FileOutputStream stream = new FileOutputStream(sArchivoPdf) ;
-      stream.write ( objetoPdf.toByteArray() );
-      stream.close ( ) ;
+      try {
+        stream.write ( objetoPdf.toByteArray() );
+      } finally {
+        stream.close ( ) ;
+      }
       objetoPdf.close();
       return sArchivoPdf ;
     }
@@ -103,8 +106,11 @@ public class TransformaXml {
     try {
       ByteArrayOutputStream objetoPdf = generaPdf(sArchivoConfiguracionLog, sFop) ;
       FileOutputStream stream = new FileOutputStream(sNombreArchivo);
-      stream.write(objetoPdf.toByteArray());
-      stream.close();
+      try {
+        stream.write(objetoPdf.toByteArray());
+      } finally {
+        stream.close();
+      }
       objetoPdf.close() ;
       bArchivoGenerado = true;
       return bArchivoGenerado;

@@ -137,12 +137,17 @@ public class ConexionTest {
 
 	@Test
 	public void ejecutaSp() throws Exception {
+		Connection conn = DriverManager.getConnection(URL, "SA", "");
 		Productos p = new Productos();
-		p.abreConexion();
+		p.setConexion(conn);
 		CallableStatement sto = p.resumen();
 		assertEquals(2, sto.getInt(1));
 		assertEquals("total", sto.getString(2));
+		CallableStatement sto2 = p.resumen();
+		assertTrue(sto.isClosed());
 		p.cierraConexion();
+		assertTrue(sto2.isClosed());
+		conn.close();
 	}
 
 	@Test

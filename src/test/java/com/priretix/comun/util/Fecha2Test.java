@@ -47,6 +47,7 @@ public class Fecha2Test {
 	public void aritmetica() {
 		assertEquals(fecha(2024, 3, 7, 12, 45, 30), Fecha2.addHoras(FECHA, 2, 30));
 		assertEquals(fecha(2024, 3, 7, 11, 45, 30), Fecha2.addHoras(FECHA, 1.5f));
+		assertEquals(fecha(2024, 3, 7, 12, 33, 30), Fecha2.addHoras(FECHA, 2.3f));
 		assertEquals(1, Fecha2.diasEntreFechas(FECHA, fecha(2024, 3, 8, 22, 15, 30)));
 	}
 
