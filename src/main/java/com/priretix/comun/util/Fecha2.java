@@ -15,7 +15,7 @@ public class Fecha2
 Metodos para conversion de formatos de fechas
 *****************************************************************************************/
    
-    private final static char SEPARADOR_FECHA = (char) 0x2F;
+    private final static char SEPARADOR_FECHA = '/';
 
 	public static String formatoHtml(Date dFecha)
     {
@@ -80,8 +80,7 @@ Metodos para conversion de formatos de fechas
     {
         SimpleDateFormat formatoFecha = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         
-	  	String sFechaBd="to_date('"+formatoFecha.format(dFecha)+"', 'DD/MM/YYYY HH24:MI:SS')";
-	  	return sFechaBd;
+	  	return "to_date('"+formatoFecha.format(dFecha)+"', 'DD/MM/YYYY HH24:MI:SS')";
     }
 
 
@@ -114,16 +113,14 @@ Metodos para conversion de formatos de fechas
 		int iMinutos 	= 0;
 		int iHoras 		= 0;
 		
-		fTemp = 0;
-		iHoras = new Float (fTiempo).intValue();
+		iHoras = (int) fTiempo;
         
         fTemp = new BigDecimal(Float.toString(fTiempo)).subtract(new BigDecimal(iHoras)).movePointRight(2).intValue();
-        fTemp = new Float(fTemp).intValue();
         
         if(fTemp>0)
         {
-    	    fTemp=(float)((fTemp*60)/100);
-        	iMinutos = new Float(fTemp).intValue();
+    	    fTemp=(fTemp*60)/100;
+        	iMinutos = (int) fTemp;
         }else{
         	iMinutos=0;
         }
@@ -183,14 +180,14 @@ Metodos para conversion de formatos de fechas
        		
         	//Si el año tiene 2 digitos se le suma 2000
        	    
-        	int iAno  = new Integer(sAno);
+        	int iAno  = Integer.parseInt(sAno);
         	
         	if(sAno.length() == 2) {
         		iAno += 2000;
         	}
         	
-        	int iMes  = new Integer(sMes).intValue()-1;
-        	int iDia  = new Integer(sDia);
+        	int iMes  = Integer.parseInt(sMes)-1;
+        	int iDia  = Integer.parseInt(sDia);
         	
         	// Calendar is lenient by default, so day 31 of month 2 rolls into the next month
         	// instead of failing.
@@ -241,11 +238,11 @@ Metodos para conversion de formatos de fechas
 
     // Esta función devuelve el nombre del día de la semana dando como parametro un numero
     
-    public static String nombreDia(int iNumMes)
+    public static String nombreDia(int iNumDia)
     {
         // The argument is a Calendar.DAY_OF_WEEK value, 1 being Sunday. Values outside 1..7 return
         // an empty string.
-        switch(iNumMes)
+        switch(iNumDia)
         {
             case 1:
                 return "Domingo";
@@ -291,8 +288,8 @@ Fin de Metodos para conversion de formatos de fechas
   
     public static int getSysDia(){
         
-        Calendar dFecha =Calendar.getInstance();
-        return dFecha.get(Calendar.DAY_OF_MONTH);
+        Calendar cal =Calendar.getInstance();
+        return cal.get(Calendar.DAY_OF_MONTH);
     }
      
     /**
@@ -301,9 +298,9 @@ Fin de Metodos para conversion de formatos de fechas
      
      public static int getSysMes(){
         
-        Calendar dFecha=Calendar.getInstance();
+        Calendar cal=Calendar.getInstance();
         // Calendar months are zero-based, so the result here is 1..12.
-        return dFecha.get(Calendar.MONTH)+1;
+        return cal.get(Calendar.MONTH)+1;
     }
 
      
@@ -312,8 +309,8 @@ Fin de Metodos para conversion de formatos de fechas
     */
      
     public static int getSysAno(){
-        Calendar dFecha=Calendar.getInstance();
-        return dFecha.get(Calendar.YEAR);
+        Calendar cal=Calendar.getInstance();
+        return cal.get(Calendar.YEAR);
     }
 
     /**
