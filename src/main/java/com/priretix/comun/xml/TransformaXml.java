@@ -82,7 +82,7 @@ public class TransformaXml {
       // directory, and a repeated number overwrites an earlier file.
       Random numero = new Random();
       int iNumero = numero.nextInt();
-      sArchivoPdf = new String("Documento"+ iNumero + ".pdf");
+      sArchivoPdf = "Documento"+ iNumero + ".pdf";
       FileOutputStream stream = new FileOutputStream(sArchivoPdf) ;
       try {
         stream.write ( objetoPdf.toByteArray() );
@@ -92,7 +92,7 @@ public class TransformaXml {
       objetoPdf.close();
       return sArchivoPdf ;
     }
-    catch(org.apache.fop.apps.FOPException ex) {
+    catch(FOPException ex) {
       throw ex ;
     }
     catch (Exception ex) {
@@ -115,7 +115,7 @@ public class TransformaXml {
       bArchivoGenerado = true;
       return bArchivoGenerado;
     }
-    catch(org.apache.fop.apps.FOPException ex) {
+    catch(FOPException ex) {
       throw ex ;
     }
     catch (Exception ex) {
@@ -144,8 +144,7 @@ public class TransformaXml {
          byteOut= new ByteArrayOutputStream() ;
          driver.setLogger(new Log4JLogger(logger));
          driver.setOutputStream(byteOut) ;
-         // PDF renderer
-         driver.setRenderer(1) ;
+         driver.setRenderer(Driver.RENDER_PDF) ;
          driver.setErrorDump(false) ;
          driver.run();
          driver.reset();
