@@ -298,8 +298,6 @@ public class Conexion
 
 		sto.execute();
 
-		return;
-
 	}
 
 
@@ -347,7 +345,7 @@ public class Conexion
 		System.out.println(sSql);
 		System.out.println("Detalle del error:");
 		// Any exception is rethrown as an SQLException carrying only the message text.
-		e.printStackTrace();System.out.println("******************************");throw new java.sql.SQLException(e.getMessage());}
+		e.printStackTrace();System.out.println("******************************");throw new SQLException(e.getMessage());}
 
 	}
 
@@ -482,7 +480,6 @@ public class Conexion
 	{
 		ResultSetMetaData informacionConsulta = null;
 		boolean bInicio = true;
-		LinkedList lista = null;
 		int iTotColumnas = 0;
 		String sColumnaNombre = "";
 		String sColumnaValor = "";
