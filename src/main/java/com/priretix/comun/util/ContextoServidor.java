@@ -24,10 +24,10 @@ public class ContextoServidor
 			
 			if(resultado!=null){
 				
-				Properties h = new Properties();
-           	 	h.put(Context.INITIAL_CONTEXT_FACTORY, resultado.getDefCampo("FabricaContexto"));
-           	 	h.put(Context.PROVIDER_URL, resultado.getDefCampo("UrlServidorAplicaciones"));
-                contexto = new InitialContext(h);
+				Properties propiedades = new Properties();
+           	 	propiedades.put(Context.INITIAL_CONTEXT_FACTORY, resultado.getDefCampo("FabricaContexto"));
+           	 	propiedades.put(Context.PROVIDER_URL, resultado.getDefCampo("UrlServidorAplicaciones"));
+                contexto = new InitialContext(propiedades);
                 
 			}
 			

@@ -24,11 +24,11 @@ public class ConvierteBinario extends Exception
 		
 		try
         {
-        	int iContador=0;
+        	int iByte=0;
 	
-			while((iContador=streamLeer.read())!=-1)
+			while((iByte=streamLeer.read())!=-1)
             {
-				String sValor = String.valueOf(iContador);
+				String sValor = String.valueOf(iByte);
                
 			   	// Pads every byte to three decimal digits. Bytes {7, 42, 200} give "007042200", so
 			   	// the output length is always three times the byte count.

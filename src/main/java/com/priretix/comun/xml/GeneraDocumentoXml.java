@@ -29,10 +29,10 @@ public class GeneraDocumentoXml {
 	 * Unlike the Element overloads, this also passes the encoding to the constructor. The
 	 * setEncoding call after it has the same value.
 	 */
-	public static String toString(Document documentoXml, boolean bPoneEncabezado, boolean bPoneIndentado, boolean bPoneTextoNormailizado, boolean bEliminaEspacios) {
+	public static String toString(Document documentoXml, boolean bPoneEncabezado, boolean bPoneIndentado, boolean bPoneTextoNormalizado, boolean bEliminaEspacios) {
 		XMLOutputter salida = new XMLOutputter("  ",true,"ISO-8859-1");
 		salida.setEncoding("ISO-8859-1");
-		salida.setTextNormalize(bPoneTextoNormailizado);
+		salida.setTextNormalize(bPoneTextoNormalizado);
 		salida.setIndent(bPoneIndentado);
 		salida.setOmitEncoding(false);
 		salida.setOmitDeclaration(!bPoneEncabezado);
@@ -44,10 +44,10 @@ public class GeneraDocumentoXml {
 
 
 
-	public static String toString(Element documentoXml, boolean bPoneEncabezado, boolean bPoneIndentado, boolean bPoneTextoNormailizado, boolean bEliminaEspacios) {
+	public static String toString(Element documentoXml, boolean bPoneEncabezado, boolean bPoneIndentado, boolean bPoneTextoNormalizado, boolean bEliminaEspacios) {
 		XMLOutputter salida = new XMLOutputter("  ", true);
 		salida.setEncoding("ISO-8859-1");
-		salida.setTextNormalize(bPoneTextoNormailizado);
+		salida.setTextNormalize(bPoneTextoNormalizado);
 		salida.setIndent(bPoneIndentado);
 		salida.setOmitEncoding(false);
 		salida.setOmitDeclaration(!bPoneEncabezado);
@@ -60,10 +60,10 @@ public class GeneraDocumentoXml {
 	 * The constructor turns newlines on; the last flag can turn them off, and that applies to this
 	 * overload only.
 	 */
-	public static String toString(Element documentoXml, boolean bPoneEncabezado, boolean bPoneIndentado, boolean bPoneTextoNormailizado, boolean bEliminaEspacios, boolean bPoneSeparadorLineas) {
+	public static String toString(Element documentoXml, boolean bPoneEncabezado, boolean bPoneIndentado, boolean bPoneTextoNormalizado, boolean bEliminaEspacios, boolean bPoneSeparadorLineas) {
 		XMLOutputter salida = new XMLOutputter("  ", true);
 		salida.setEncoding("ISO-8859-1");
-		salida.setTextNormalize(bPoneTextoNormailizado);
+		salida.setTextNormalize(bPoneTextoNormalizado);
 		salida.setIndent(bPoneIndentado);
 		salida.setOmitEncoding(false);
 		salida.setOmitDeclaration(!bPoneEncabezado);
