@@ -20,7 +20,7 @@ public class FormaFecha
     {
         int iDiaForma=0;
         
-        iDiaForma = new Integer(sFecha.substring(0,2)).intValue();
+        iDiaForma = Integer.parseInt(sFecha.substring(0,2));
         iDiaForma -=1;
 
         return iDiaForma;
@@ -32,7 +32,7 @@ public class FormaFecha
     {
         int iMesForma = 0;
         
-        iMesForma = new Integer(sFecha.substring(3,5)).intValue();
+        iMesForma = Integer.parseInt(sFecha.substring(3,5));
         iMesForma -= 1;
 
         return iMesForma;
@@ -46,7 +46,7 @@ public class FormaFecha
     {
         int iAnoForma = 0;
         
-        iAnoForma = new Integer(sFecha.substring(6,10));
+        iAnoForma = Integer.parseInt(sFecha.substring(6,10));
 
         // Years above 1000 become an offset from 2000, so 1999 gives -1.
         if(iAnoForma>1000)

@@ -56,7 +56,7 @@ public class ArchivoConfiguracion {
 		
 		        Node nodoElemento = listaNodos.item(x);
 		        
-		        if(nodoElemento.ELEMENT_NODE == nodoElemento.getNodeType())
+		        if(Node.ELEMENT_NODE == nodoElemento.getNodeType())
 		        {
 		            Element Elemento = (Element) nodoElemento;
 		            String sElemento = Elemento.getTagName();
@@ -68,7 +68,7 @@ public class ArchivoConfiguracion {
 		                // Every child of an element is cast to Text. A comment or nested element
 		                // throws ClassCastException, which is printed and rethrown.
 		                Text texto = (Text) nodoTexto.item(j);
-		                String sValor = (String) texto.getNodeValue(); 
+		                String sValor = texto.getNodeValue(); 
 		                resultado.addDefCampo(sElemento,sValor);
 		            }
 		        }
